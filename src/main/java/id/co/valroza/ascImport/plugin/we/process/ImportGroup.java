@@ -94,18 +94,20 @@ public class ImportGroup extends DefaultApplicationPlugin {
                 // each line: groupid,userid
                 while ((line = br.readLine()) != null) {
                     // For "G01,jdoe" this gives groupid "G01" and userid "jdoe"; columns after the
-                    // second are ignored, and values are not trimmed, so " jdoe" matches no
-                    // username.
+                    // second are ignored, lines without a second column are skipped, and values
+                    // are not trimmed, so " jdoe" matches no username.
                     String[] group = line.split(splitBy);
                     // Only rows whose user exists in dir_user reach the insert, and pairs already
                     // in dir_user_group are not inserted again, so re-running the same file adds
                     // only new memberships.
-                    cekuser(group[0], group[1]);
+                    if (group.length > 1) {
+                        cekuser(group[0], group[1]);
+                    }
                 }
             }
         } catch (IOException ex) {
             ex.printStackTrace();
-            LogUtil.info(pluginClassName, "masuk catch=");
+            LogUtil.error(pluginClassName, ex, "masuk catch=");
 
         }
         // Results exist only as rows in dir_user_group; nothing is returned to the workflow.

@@ -20,7 +20,7 @@ public class ImportGroupTest {
         JdbcTemplate db = new JdbcTemplate(new DriverManagerDataSource(url));
         db.update("INSERT INTO dir_user VALUES ('jdoe'), ('asmith')");
         File file = File.createTempFile("members", ".csv");
-        Files.writeString(file.toPath(), "G1,jdoe\nG1,asmith\nG2,jdoe,x\nG3, asmith\nG4,nobody\n");
+        Files.writeString(file.toPath(), "G1,jdoe\n\nG5\nG1,asmith\nG2,jdoe,x\nG3, asmith\nG4,nobody\n");
         RunProcessTool.main(new String[] {url, file.getPath()});
         RunProcessTool.main(new String[] {url, file.getPath()});
         RunProcessTool.main(new String[] {url, file.getPath() + ".missing"});
