@@ -86,7 +86,6 @@ public class ImportGroup extends DefaultApplicationPlugin {
         String elementValue = FormUtil.getElementPropertyValue(element, formData);
 
         String line = "";
-        String splitBy = ",";
 
         try {
             File file = FileUtil.getFile(elementValue, loadedForm, PrimaryKey);
@@ -96,7 +95,7 @@ public class ImportGroup extends DefaultApplicationPlugin {
                     // For "G01,jdoe" this gives groupid "G01" and userid "jdoe"; columns after the
                     // second are ignored, lines without a second column are skipped, and values
                     // are not trimmed, so " jdoe" matches no username.
-                    String[] group = line.split(splitBy);
+                    String[] group = line.split(",");
                     // Only rows whose user exists in dir_user reach the insert, and pairs already
                     // in dir_user_group are not inserted again, so re-running the same file adds
                     // only new memberships.
